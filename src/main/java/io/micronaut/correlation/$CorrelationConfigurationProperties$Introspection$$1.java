@@ -7,6 +7,7 @@ import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Property accessor for "headerName".
@@ -15,7 +16,7 @@ final class $CorrelationConfigurationProperties$Introspection$$1 extends Abstrac
     public $CorrelationConfigurationProperties$Introspection$$1(BeanIntrospection introspection) {
         // Metadata marks headerName @Nonnull and @NotBlank, with Constraint as its stereotype.
         // Validation therefore rejects null, empty or whitespace-only values.
-        super(introspection, String.class, "headerName", new DefaultAnnotationMetadata(null,null,AnnotationUtil.internMapOf("javax.validation.Constraint",AnnotationUtil.internMapOf("validatedBy",new Object[0])),AnnotationUtil.internMapOf("javax.annotation.Nonnull",Collections.EMPTY_MAP,"javax.validation.constraints.NotBlank$List",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue("javax.validation.constraints.NotBlank")})),AnnotationUtil.internMapOf("javax.validation.Constraint",AnnotationUtil.internListOf("javax.validation.constraints.NotBlank"))), null);
+        super(introspection, String.class, "headerName", new DefaultAnnotationMetadata(null,null,(Map) AnnotationUtil.internMapOf("javax.validation.Constraint",AnnotationUtil.internMapOf("validatedBy",new Object[0])),(Map) AnnotationUtil.internMapOf("javax.annotation.Nonnull",Collections.EMPTY_MAP,"javax.validation.constraints.NotBlank$List",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue("javax.validation.constraints.NotBlank")})),(Map) AnnotationUtil.internMapOf("javax.validation.Constraint",AnnotationUtil.internListOf("javax.validation.constraints.NotBlank"))), null);
     }
 
     public Object readInternal(Object bean) {

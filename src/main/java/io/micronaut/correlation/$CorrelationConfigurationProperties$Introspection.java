@@ -22,4 +22,9 @@ final class $CorrelationConfigurationProperties$Introspection extends AbstractBe
         // Uses the no-argument constructor; every call yields a new instance.
         return new CorrelationConfigurationProperties();
     }
+
+    protected Object instantiateInternal(Object[] arguments) {
+        // The bean has only the no-argument constructor, so there is nothing to pass on.
+        return instantiate();
+    }
 }

@@ -13,6 +13,7 @@ import io.micronaut.validation.ValidatingInterceptor;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Describes CorrelationIdPopulatorImpl.populate(String) as an executable method so the bean
@@ -27,23 +28,23 @@ class $CorrelationIdPopulatorImplDefinition$$exec1 extends AbstractExecutableMet
     $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
     	$CorrelationIdPopulatorImplDefinitionClass.$ANNOTATION_METADATA,
     	new DefaultAnnotationMetadata(
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"io.micronaut.validation.Validated", Collections.EMPTY_MAP
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP,
     			"io.micronaut.context.annotation.Type", AnnotationUtil.internMapOf("value", new AnnotationClassValue[] {$micronaut_load_class_value_0()}),
     			"io.micronaut.aop.Around", Collections.EMPTY_MAP
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP,
     			"io.micronaut.context.annotation.Type", AnnotationUtil.internMapOf("value", new AnnotationClassValue[] {$micronaut_load_class_value_0()}),
     			"io.micronaut.aop.Around", Collections.EMPTY_MAP
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"io.micronaut.validation.Validated", Collections.EMPTY_MAP
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"io.micronaut.context.annotation.Executable", AnnotationUtil.internListOf("io.micronaut.validation.Validated","io.micronaut.aop.Around"),
     			"io.micronaut.context.annotation.Type", AnnotationUtil.internListOf("io.micronaut.validation.Validated"),
     			"io.micronaut.aop.Around", AnnotationUtil.internListOf("io.micronaut.validation.Validated")
@@ -73,17 +74,17 @@ class $CorrelationIdPopulatorImplDefinition$$exec1 extends AbstractExecutableMet
     // The one String parameter carries Nonnull and NotBlank. A null, empty or whitespace-only
     // correlationId is rejected by validation before populate runs.
     super(io.micronaut.correlation.CorrelationIdPopulatorImpl.class, "populate", Argument.VOID, new Argument[] {Argument.of(java.lang.String.class,"correlationId",new DefaultAnnotationMetadata(
-    	AnnotationUtil.internMapOf(
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.annotation.Nonnull", Collections.EMPTY_MAP,
     		"javax.validation.constraints.NotBlank$List", AnnotationUtil.internMapOf("value", new AnnotationValue[] {new AnnotationValue("javax.validation.constraints.NotBlank")})
     	),
-    		AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
-    		AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
-    	AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
+    		(Map) AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.annotation.Nonnull", Collections.EMPTY_MAP,
     		"javax.validation.constraints.NotBlank$List", AnnotationUtil.internMapOf("value", new AnnotationValue[] {new AnnotationValue("javax.validation.constraints.NotBlank")})
     	),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"javax.validation.Constraint",
     			AnnotationUtil.internListOf("javax.validation.constraints.NotBlank")
     		)

@@ -10,6 +10,7 @@ import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Same populate signature as the exec1 method, but used as the last step of the interceptor chain.
@@ -28,17 +29,17 @@ class $CorrelationIdPopulatorImplDefinition$Intercepted$$proxy0 extends Abstract
   public $CorrelationIdPopulatorImplDefinition$Intercepted$$proxy0(
       $CorrelationIdPopulatorImplDefinition$Intercepted $intercepted) {
     super(io.micronaut.correlation.CorrelationIdPopulatorImpl.class, "populate", Argument.VOID, new Argument[] {Argument.of(java.lang.String.class,"correlationId",new DefaultAnnotationMetadata(
-    	AnnotationUtil.internMapOf(
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.annotation.Nonnull", Collections.EMPTY_MAP,
     		"javax.validation.constraints.NotBlank$List", AnnotationUtil.internMapOf("value", new AnnotationValue[] {new AnnotationValue("javax.validation.constraints.NotBlank")})
     	),
-    		AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
-    		AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
-    	AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
+    		(Map) AnnotationUtil.internMapOf("javax.validation.Constraint", AnnotationUtil.internMapOf("validatedBy",new Object[]{})),
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.annotation.Nonnull", Collections.EMPTY_MAP,
     		"javax.validation.constraints.NotBlank$List", AnnotationUtil.internMapOf("value", new AnnotationValue[] {new AnnotationValue("javax.validation.constraints.NotBlank")})
     	),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"javax.validation.Constraint",
     			AnnotationUtil.internListOf("javax.validation.constraints.NotBlank")
     		)

@@ -35,20 +35,20 @@ class $CorrelationIdPopulatorImplDefinition extends AbstractBeanDefinition<Corre
     // CorrelationIdPopulatorImpl itself.
     this(CorrelationIdPopulatorImpl.class,new AnnotationMetadataHierarchy(
     	new DefaultAnnotationMetadata(
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"javax.inject.Singleton", Collections.EMPTY_MAP
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"javax.inject.Scope", Collections.EMPTY_MAP
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"javax.inject.Scope", Collections.EMPTY_MAP
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"javax.inject.Singleton", Collections.EMPTY_MAP,
     			"io.micronaut.context.annotation.DefaultImplementation", AnnotationUtil.internMapOf("value", $micronaut_load_class_value_0())
     		),
-    		AnnotationUtil.internMapOf(
+    		(Map) AnnotationUtil.internMapOf(
     			"javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton")
     		)
     	),
@@ -65,7 +65,7 @@ class $CorrelationIdPopulatorImplDefinition extends AbstractBeanDefinition<Corre
   }
 
   @Override
-  public Object build(BeanResolutionContext resolutionContext,
+  public CorrelationIdPopulatorImpl build(BeanResolutionContext resolutionContext,
       final BeanContext context, final BeanDefinition definition) {
     // Constructor argument 0 comes from the context. Creation fails if no CorrelationConfiguration
     // bean can be resolved. Injection runs only after construction.

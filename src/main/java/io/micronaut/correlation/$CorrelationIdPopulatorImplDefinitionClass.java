@@ -11,6 +11,7 @@ import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.validation.Constraint;
@@ -27,20 +28,20 @@ public class $CorrelationIdPopulatorImplDefinitionClass extends AbstractBeanDefi
     // Must stay in step with the metadata built in the definition's constructor. The exec1 method
     // metadata is layered on top of this one.
     $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
-    	AnnotationUtil.internMapOf(
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.inject.Singleton", Collections.EMPTY_MAP
     	),
-    	AnnotationUtil.internMapOf(
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.inject.Scope", Collections.EMPTY_MAP
     	),
-    	AnnotationUtil.internMapOf(
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.inject.Scope", Collections.EMPTY_MAP
     	),
-    	AnnotationUtil.internMapOf(
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.inject.Singleton", Collections.EMPTY_MAP,
     		"io.micronaut.context.annotation.DefaultImplementation", AnnotationUtil.internMapOf("value", $micronaut_load_class_value_0())
     	),
-    	AnnotationUtil.internMapOf(
+    	(Map) AnnotationUtil.internMapOf(
     		"javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton")
     	)
     );

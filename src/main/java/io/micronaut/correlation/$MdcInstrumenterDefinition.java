@@ -51,7 +51,7 @@ class $MdcInstrumenterDefinition extends AbstractBeanDefinition<MdcInstrumenter>
 			new AnnotationMetadataHierarchy(
 				new AnnotationMetadata[] {
 				new DefaultAnnotationMetadata(
-						io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+						(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 								"javax.inject.Singleton", Collections.EMPTY_MAP,
 								"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
 								"io.micronaut.context.annotation.Requirements", io.micronaut.core.annotation.AnnotationUtil.internMapOf(
@@ -66,13 +66,13 @@ class $MdcInstrumenterDefinition extends AbstractBeanDefinition<MdcInstrumenter>
 										)}
 								)
 						),
-						io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+						(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 								"javax.inject.Scope", Collections.EMPTY_MAP
 						),
-						io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+						(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 								"javax.inject.Scope", Collections.EMPTY_MAP
 						),
-						io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+						(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 								"java.lang.FunctionalInterface", Collections.EMPTY_MAP,
 								"javax.inject.Singleton", Collections.EMPTY_MAP,
 								"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
@@ -96,7 +96,7 @@ class $MdcInstrumenterDefinition extends AbstractBeanDefinition<MdcInstrumenter>
 								),
 								"java.lang.Deprecated", Collections.EMPTY_MAP
 						),
-						io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+						(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 								"javax.inject.Scope", io.micronaut.core.annotation.AnnotationUtil.internListOf(
 										"javax.inject.Singleton"
 								)
@@ -128,7 +128,7 @@ class $MdcInstrumenterDefinition extends AbstractBeanDefinition<MdcInstrumenter>
 	* @return The built bean
 	*/
 	@Override
-	public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
+	public MdcInstrumenter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		// The no-argument constructor is used, so building this bean needs no other beans.
 		MdcInstrumenter instance = (MdcInstrumenter) injectBean(resolutionContext, context, new MdcInstrumenter());
 				return instance;

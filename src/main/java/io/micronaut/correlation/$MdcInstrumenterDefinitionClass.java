@@ -8,6 +8,7 @@ import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
 * 
@@ -23,7 +24,7 @@ public class $MdcInstrumenterDefinitionClass extends AbstractBeanDefinitionRefer
 	 * org.slf4j.MDC is absent.
 	 */
 	public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
-				io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+				(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 						"javax.inject.Singleton", Collections.EMPTY_MAP,
 						"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
 						"io.micronaut.context.annotation.Requirements", io.micronaut.core.annotation.AnnotationUtil.internMapOf(
@@ -38,13 +39,13 @@ public class $MdcInstrumenterDefinitionClass extends AbstractBeanDefinitionRefer
 								)}
 						)
 				),
-				io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+				(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 						"javax.inject.Scope", Collections.EMPTY_MAP
 				),
-				io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+				(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 						"javax.inject.Scope", Collections.EMPTY_MAP
 				),
-				io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+				(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 						"java.lang.FunctionalInterface", Collections.EMPTY_MAP,
 						"javax.inject.Singleton", Collections.EMPTY_MAP,
 						"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
@@ -68,7 +69,7 @@ public class $MdcInstrumenterDefinitionClass extends AbstractBeanDefinitionRefer
 						),
 						"java.lang.Deprecated", Collections.EMPTY_MAP
 				),
-				io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+				(Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 						"javax.inject.Scope", io.micronaut.core.annotation.AnnotationUtil.internListOf(
 								"javax.inject.Singleton"
 						)

@@ -16,7 +16,7 @@ import org.slf4j.MDC;
  * Adds the application name to the Mapped Diagnostic Context to be accesible from the logging framework.
  */
 @Requires(property = "micronaut.application.name")
-@Filter(Filter.MATCH_ALL_PATTERN)
+@Filter("/**")
 public class ApplicationNameMdcFilter extends OncePerRequestHttpServerFilter {
 
     /**

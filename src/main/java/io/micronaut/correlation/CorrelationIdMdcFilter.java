@@ -16,7 +16,7 @@ import org.reactivestreams.Publisher;
  * - The filter executes once per request and is not executed multiple times on the same request<br>
  */
 @Requires(beans = CorrelationConfiguration.class)
-@Filter(Filter.MATCH_ALL_PATTERN)
+@Filter("/**")
 public class CorrelationIdMdcFilter extends OncePerRequestHttpServerFilter {
 
     private final CorrelationIdGenerator correlationIdGenerator;

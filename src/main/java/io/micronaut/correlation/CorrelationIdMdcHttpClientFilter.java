@@ -16,7 +16,7 @@ import org.slf4j.MDC;
  *
  *
  */
-@Filter(Filter.MATCH_ALL_PATTERN)
+@Filter("/**")
 public class CorrelationIdMdcHttpClientFilter implements HttpClientFilter {
 
     private final CorrelationConfiguration correlationConfiguration;

@@ -40,7 +40,7 @@ class $NewCorrelationIdInterceptorDefinition extends AbstractBeanDefinition<NewC
      * argument array order (generator at 0, populator at 1) must match the indices used in build.
      */
     public $NewCorrelationIdInterceptorDefinition() {
-        this(NewCorrelationIdInterceptor.class, new AnnotationMetadataHierarchy(new io.micronaut.core.annotation.AnnotationMetadata[]{new DefaultAnnotationMetadata(AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Indexes", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", AnnotationUtil.internMapOf("value", interceptorClassValue()))})),AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))),AnnotationMetadata.EMPTY_METADATA}), false, new Argument[]{Argument.of(io.micronaut.correlation.CorrelationIdGenerator.class,"correlationIdGenerator",null,null),Argument.of(io.micronaut.correlation.CorrelationIdPopulator.class,"correlationIdPopulator",null,null)});
+        this(NewCorrelationIdInterceptor.class, new AnnotationMetadataHierarchy(new io.micronaut.core.annotation.AnnotationMetadata[]{new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Indexes", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", AnnotationUtil.internMapOf("value", interceptorClassValue()))})),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))),AnnotationMetadata.EMPTY_METADATA}), false, new Argument[]{Argument.of(io.micronaut.correlation.CorrelationIdGenerator.class,"correlationIdGenerator",null,null),Argument.of(io.micronaut.correlation.CorrelationIdPopulator.class,"correlationIdPopulator",null,null)});
     }
 
     /**
@@ -57,7 +57,7 @@ class $NewCorrelationIdInterceptorDefinition extends AbstractBeanDefinition<NewC
     }
 
     @Override
-    public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<NewCorrelationIdInterceptor> definition) {
+    public NewCorrelationIdInterceptor build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<NewCorrelationIdInterceptor> definition) {
         // Indices 0 and 1 refer to the argument array passed in the public constructor. Reordering
         // either side swaps the injected beans.
         return (NewCorrelationIdInterceptor) injectBean(resolutionContext,context,new NewCorrelationIdInterceptor((io.micronaut.correlation.CorrelationIdGenerator)super.getBeanForConstructorArgument(resolutionContext, context, 0),(io.micronaut.correlation.CorrelationIdPopulator)super.getBeanForConstructorArgument(resolutionContext, context, 1)));
