@@ -1,5 +1,6 @@
 package io.micronaut.correlation;
 
+import io.micronaut.context.annotation.Requires;
 import io.micronaut.http.HttpResponse;
 import io.micronaut.http.MutableHttpRequest;
 import io.micronaut.http.annotation.Filter;
@@ -16,6 +17,7 @@ import org.slf4j.MDC;
  *
  *
  */
+@Requires(beans = CorrelationConfiguration.class)
 @Filter("/**")
 public class CorrelationIdMdcHttpClientFilter implements HttpClientFilter {
 
