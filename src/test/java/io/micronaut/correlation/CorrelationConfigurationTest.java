@@ -23,10 +23,12 @@ class CorrelationConfigurationTest {
     }
 
     @Test
-    void disabledLeavesNoConfigurationAndNoServerFilter() {
+    void disabledLeavesNoConfigurationNoServerFilterAndNoNewId() {
         try (ApplicationContext context = ApplicationContext.run(Collections.singletonMap("micronaut.correlation.enabled", false))) {
             assertFalse(context.containsBean(CorrelationConfiguration.class));
             assertFalse(context.containsBean(CorrelationIdMdcFilter.class));
+            MDC.put("CORRELATION", "caller");
+            assertEquals("caller", context.getBean(NewIdService.class).fresh());
         }
     }
 

@@ -2,7 +2,9 @@ package io.micronaut.correlation.annotation;
 
 import io.micronaut.aop.MethodInterceptor;
 import io.micronaut.aop.MethodInvocationContext;
+import io.micronaut.context.annotation.Requires;
 import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.correlation.CorrelationConfiguration;
 import io.micronaut.correlation.CorrelationIdGenerator;
 import io.micronaut.correlation.CorrelationIdPopulator;
 
@@ -14,6 +16,7 @@ import javax.inject.Singleton;
  * Intercepts methods decorated with {@link NewCorrelationId}.
  *
  */
+@Requires(beans = CorrelationConfiguration.class)
 @Singleton
 public class NewCorrelationIdInterceptor implements MethodInterceptor<Object, Object> {
     private final CorrelationIdGenerator correlationIdGenerator;
