@@ -9,6 +9,7 @@ import io.micronaut.http.filter.OncePerRequestHttpServerFilter;
 import io.micronaut.http.filter.ServerFilterChain;
 
 import org.reactivestreams.Publisher;
+import org.slf4j.MDC;
 
 /**
  * MDC filter which will generate unique ID for each request.
@@ -21,23 +22,41 @@ public class CorrelationIdMdcFilter extends OncePerRequestHttpServerFilter {
 
     private final CorrelationIdGenerator correlationIdGenerator;
     private final CorrelationIdPopulator correlationIdPopulator;
+    private final String mdcName;
 
     /**
      * The filter only exists when a CorrelationConfiguration bean exists, which both collaborators
-     * depend on.
+     * depend on; it names the MDC key that the filter removes.
      */
-    public CorrelationIdMdcFilter(CorrelationIdGenerator correlationIdGenerator, CorrelationIdPopulator correlationIdPopulator) {
+    public CorrelationIdMdcFilter(CorrelationIdGenerator correlationIdGenerator, CorrelationIdPopulator correlationIdPopulator,
+                                  CorrelationConfiguration correlationConfiguration) {
 
         this.correlationIdGenerator = correlationIdGenerator;
         this.correlationIdPopulator = correlationIdPopulator;
+        this.mdcName = correlationConfiguration.getMdcName();
     }
 
     @Override
     protected Publisher<MutableHttpResponse<?>> doFilterOnce(HttpRequest<?> request, ServerFilterChain chain) {
-        // The id is populated before proceeding so the handler and later filters log under it. An
-        // id sent in the request header is reused, not replaced.
-        correlationIdPopulator.populate(correlationIdGenerator.generateCorrelationId(request));
-        return chain.proceed(request);
+        // The id is populated before proceeding so later filters log under it, and again on the
+        // thread that subscribes, which runs the handler. It is removed from each thread afterwards,
+        // so pooled threads carry no stale id into unrelated work. An id sent in the request header
+        // is reused, not replaced.
+        String correlationId = correlationIdGenerator.generateCorrelationId(request);
+        correlationIdPopulator.populate(correlationId);
+        try {
+            Publisher<MutableHttpResponse<?>> response = chain.proceed(request);
+            return subscriber -> {
+                correlationIdPopulator.populate(correlationId);
+                try {
+                    response.subscribe(subscriber);
+                } finally {
+                    MDC.remove(mdcName);
+                }
+            };
+        } finally {
+            MDC.remove(mdcName);
+        }
     }
 
     @Override

@@ -1,8 +1,11 @@
 package io.micronaut.correlation;
 
 import io.micronaut.http.HttpRequest;
+import io.micronaut.http.HttpResponse;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,6 +20,18 @@ class CorrelationIdMdcFilterTest {
         try (TestServer app = new TestServer()) {
             assertEquals("abc", app.mdc(HttpRequest.GET("/mdc").header("X-Correlation-ID", "abc")).get("CORRELATION"));
             assertTrue(app.mdc(HttpRequest.GET("/mdc")).get("CORRELATION").matches("[0-9a-f]{32}"));
+        }
+    }
+
+    @Test
+    void serverThreadKeepsNoIdOfAnEarlierRequest() {
+        try (TestServer app = new TestServer()) {
+            Set<String> threads = new HashSet<>();
+            HttpResponse<?> response;
+            do {
+                response = app.client.toBlocking().exchange(HttpRequest.GET("/mdc").header("X-Correlation-ID", "abc"));
+            } while (threads.add(response.header("X-Thread")));
+            assertEquals("null", response.header("X-Seen"));
         }
     }
 
