@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Bean definition for {@link io.micronaut.correlation.annotation.NewCorrelationIdInterceptor}.
+ * Reference to the bean definition for {@link io.micronaut.correlation.annotation.NewCorrelationIdInterceptor}.
  *
  */
 public class $NewCorrelationIdInterceptorDefinitionClass extends AbstractBeanDefinitionReference {
