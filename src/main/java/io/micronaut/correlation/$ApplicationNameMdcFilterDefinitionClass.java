@@ -80,7 +80,7 @@ public class $ApplicationNameMdcFilterDefinitionClass extends AbstractBeanDefini
      * Creates a new definition on every call; nothing is cached here.
      */
     public BeanDefinition load() {
-        return (new $ApplicationNameMdcFilterDefinition());
+        return new $ApplicationNameMdcFilterDefinition();
     }
 
     public Class getBeanDefinitionType() {

@@ -32,7 +32,6 @@ class $CorrelationIdPopulatorImplDefinition$Intercepted extends CorrelationIdPop
     		new Object[] {correlationId}
     	);
     chain.proceed();
-    return;
   }
 
   // Lets the proxy method reach the private super call

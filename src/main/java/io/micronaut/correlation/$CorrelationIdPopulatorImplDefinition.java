@@ -70,14 +70,12 @@ class $CorrelationIdPopulatorImplDefinition extends AbstractBeanDefinition<Corre
     // Constructor argument 0 comes from the context. Creation fails if no CorrelationConfiguration
     // bean can be resolved. Injection runs only after construction.
     CorrelationIdPopulatorImpl $instance = new CorrelationIdPopulatorImpl((CorrelationConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0));
-    $instance = (CorrelationIdPopulatorImpl) injectBean(resolutionContext, (io.micronaut.context.BeanContext) context, $instance);
+    $instance = (CorrelationIdPopulatorImpl) injectBean(resolutionContext, context, $instance);
     return $instance;
   }
 
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, final BeanContext context, Object bean) {
-    CorrelationIdPopulatorImpl $i = (CorrelationIdPopulatorImpl)bean;
-    Object $bean = null;
     return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
   }
 

@@ -130,16 +130,13 @@ class $MdcInstrumenterDefinition extends AbstractBeanDefinition<MdcInstrumenter>
 	@Override
 	public MdcInstrumenter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		// The no-argument constructor is used, so building this bean needs no other beans.
-		MdcInstrumenter instance = (MdcInstrumenter) injectBean(resolutionContext, context, new MdcInstrumenter());
-				return instance;
-			}
+		return (MdcInstrumenter) injectBean(resolutionContext, context, new MdcInstrumenter());
+	}
 	
 	// Nothing is injected beyond what the superclass does. The cast requires the context to be a
 	// DefaultBeanContext, otherwise this throws ClassCastException.
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-		MdcInstrumenter beanInstance = (MdcInstrumenter) bean;
-				Object $beanResolution = null;
 		return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
 		}
 	

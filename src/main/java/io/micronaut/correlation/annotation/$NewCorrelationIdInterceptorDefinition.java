@@ -67,8 +67,6 @@ class $NewCorrelationIdInterceptorDefinition extends AbstractBeanDefinition<NewC
     @Override
     @SuppressWarnings("Duplicates")
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        NewCorrelationIdInterceptor $bean = (NewCorrelationIdInterceptor) bean;
-        Object $instance = null;
         // The cast means any context that is not a DefaultBeanContext fails here with
         // ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
